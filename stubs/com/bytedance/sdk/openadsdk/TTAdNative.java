@@ -23,8 +23,7 @@ public class TTAdNative {
     // Answers later on the main thread, as a network load does.
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-            if (network == null || !network.isConnected()) {
+            if (!online(context)) {
                 listener.onError(-2, "network unavailable");
                 return;
             }
@@ -34,5 +33,10 @@ public class TTAdNative {
             listener.onRewardVideoCached();
             listener.onRewardVideoCached(ad);
         });
+    }
+
+    static boolean online(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 }

@@ -3,6 +3,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 public class TTRewardVideoAd {
     public interface RewardAdInteractionListener {
@@ -20,12 +22,16 @@ public class TTRewardVideoAd {
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) { this.listener = listener; }
 
-    // Plays the video through to its end, then closes.
+    // Plays the video through to its end on the main thread, has the reward verified, which
+    // needs the network, then closes.
     public void showRewardVideoAd(Activity activity) {
-        listener.onAdShow();
-        listener.onVideoComplete();
-        listener.onRewardVerify(true, 0, "", 0, "");
-        listener.onRewardArrived(true, 0, new Bundle());
-        listener.onAdClose();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onAdShow();
+            listener.onVideoComplete();
+            boolean verified = TTAdNative.online(activity);
+            listener.onRewardVerify(verified, 0, "", verified ? 0 : -2, verified ? "" : "network unavailable");
+            listener.onRewardArrived(verified, 0, new Bundle());
+            listener.onAdClose();
+        });
     }
 }

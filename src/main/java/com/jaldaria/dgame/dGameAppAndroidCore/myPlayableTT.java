@@ -82,6 +82,7 @@ public class myPlayableTT extends myPlayable
             public void OnLoadFailed(Object sender, int code)
             {
                 m_bShowing = false;
+                dGameAppAndroidActivity.Instance.OnRewardedVerify(false);
             }  
         });
     }
@@ -177,7 +178,7 @@ public class myPlayableTT extends myPlayable
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                 Log.i(TAG, "verify:"+ rewardVerify+" amount:"+rewardAmount+" name:"+ rewardName);
-                m_bRewardedVideoVerify = true;
+                m_bRewardedVideoVerify = rewardVerify;
             }
 
             @Override

@@ -1,7 +1,6 @@
 package com.jaldaria.dgame.dGameAppAndroidCore;
 
 import static java.util.Arrays.asList;
-import static java.util.Collections.emptyList;
 import static java.util.Collections.nCopies;
 import static java.util.stream.Collectors.toList;
 import static org.junit.Assert.*;
@@ -91,12 +90,12 @@ public class dGameAppTest
         try {
             play(1);
             assertEquals("广告正在加载中", ShadowToast.getTextOfLatestToast());
-            assertEquals(emptyList(), log("dGameApp"));
+            assertEquals(asList("OnRewardedVerify false"), log("dGameApp"));
         } finally {
             myConfig.TT_APP_ID = appId;
         }
         play(1);
-        assertEquals(asList("OnRewardedVerify true"), log("dGameApp"));
+        assertEquals(asList("OnRewardedVerify false", "OnRewardedVerify true"), log("dGameApp"));
     }
 
     @Test
@@ -117,7 +116,7 @@ public class dGameAppTest
     }
 
     @Test
-    public void loadErrorShowsToastReportsFalseAndNextRequestWorks()
+    public void offlineLoadOrRewardVerifyReportsFalseAndNextRequestWorks()
     {
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo connected = network.getActiveNetworkInfo();
@@ -126,6 +125,10 @@ public class dGameAppTest
         assertEquals("广告正在加载中", ShadowToast.getTextOfLatestToast());
         shadowOf(network).setActiveNetworkInfo(connected);
         play(1);
-        assertEquals(asList("OnRewardedVerify false", "OnRewardedVerify true"), log("dGameApp"));
+        ads.ShowAdInterstitial(1);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(network).setActiveNetworkInfo(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(asList("OnRewardedVerify false", "OnRewardedVerify true", "OnRewardedVerify false"), log("dGameApp"));
     }
 }
