@@ -140,7 +140,7 @@ public class myPlayableTT extends myPlayable
         Toast.makeText(m_activity, msg, Toast.LENGTH_SHORT).show();
     }
 
-    private void SetRewardCallback(TTRewardVideoAd mttRewardVideoAd)
+    private void SetRewardCallback(TTRewardVideoAd ad)
     {
         TTRewardVideoAd.RewardAdInteractionListener listener = new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
@@ -192,7 +192,7 @@ public class myPlayableTT extends myPlayable
             }
         };
 
-        mttRewardVideoAd.setRewardAdInteractionListener(listener);
+        ad.setRewardAdInteractionListener(listener);
     }
 
     /**
